@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SpawnReason: why a spawn check is made.
+package net.minecraft.entity;
+
+public enum SpawnReason {
+	NATURAL
+}
