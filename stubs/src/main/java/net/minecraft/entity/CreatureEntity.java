@@ -16,7 +16,8 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 public abstract class CreatureEntity extends Entity {
-	// Public here, not protected as in the game, so that the host side can read them back.
+	// These members are public here, not protected as in the game, so that the host side can read
+	// them back.
 	public final GoalSelector field_70714_bg = new GoalSelector();
 	public final GoalSelector field_70715_bh = new GoalSelector();
 	public int field_70728_aV;
@@ -69,11 +70,12 @@ public abstract class CreatureEntity extends Entity {
 		return CreatureAttribute.field_223222_a_;
 	}
 
-	protected SoundEvent func_184601_bQ(DamageSource source) {
+	/** Public here, not protected as in the game; no sound unless a subclass names one. */
+	public SoundEvent func_184601_bQ(DamageSource source) {
 		return null;
 	}
 
-	protected SoundEvent func_184615_bR() {
+	public SoundEvent func_184615_bR() {
 		return null;
 	}
 
