@@ -4,9 +4,8 @@ package net.minecraft.util;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
-	private final ResourceLocation name;
-
+	/** A sound is registered under its own name. */
 	public SoundEvent(ResourceLocation name) {
-		this.name = name;
+		setRegistryName(name);
 	}
 }

@@ -19,6 +19,6 @@ public class ForgeRegistries {
 		for (String name : new String[] { "plains", "desert", "forest", "swamp", "savanna", "giant_tree_taiga" })
 			BIOMES.register(new Biome().setRegistryName(new ResourceLocation(name)));
 		for (String name : new String[] { "entity.generic.hurt", "entity.generic.death" })
-			SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(name)).setRegistryName(new ResourceLocation(name)));
+			SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(name)));
 	}
 }
