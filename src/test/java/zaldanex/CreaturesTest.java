@@ -163,7 +163,7 @@ class CreaturesTest {
 	}
 
 	@Test
-	void placementAllowsGrassInLightAboveEight() {
+	void placementAllowsTheGroundOfItsBiomesInLightAboveEight() {
 		for (Creature creature : CREATURES) {
 			EntityType<?> type = creature.type();
 			if (creature.weight == 0) {
@@ -172,7 +172,7 @@ class CreaturesTest {
 			}
 			assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.getPlacementType(type));
 			assertEquals(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, EntitySpawnPlacementRegistry.getHeightmapType(type));
-			assertTrue(canSpawn(type, Material.field_151577_b, 9), creature.name);
+			assertTrue(canSpawn(type, creature.ground(), 9), creature.name);
 		}
 	}
 
@@ -181,7 +181,7 @@ class CreaturesTest {
 		for (Creature creature : CREATURES) {
 			if (creature.weight == 0)
 				continue;
-			assertFalse(canSpawn(creature.type(), Material.field_151577_b, 8), creature.name);
+			assertFalse(canSpawn(creature.type(), creature.ground(), 8), creature.name);
 			assertFalse(canSpawn(creature.type(), new Material(), 15), creature.name);
 		}
 	}
@@ -274,6 +274,11 @@ class CreaturesTest {
 
 		ResourceLocation id() {
 			return new ResourceLocation("polish_youtubers", name);
+		}
+
+		/** The floor of its biomes: sand in the desert, grass elsewhere. */
+		Material ground() {
+			return biomes.contains("desert") ? Material.field_151595_p : Material.field_151577_b;
 		}
 
 		EntityType<?> type() {
