@@ -62,10 +62,10 @@ public class MartunerEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// setCustomClientFactory must point at the packet constructor, because the spawn packet
 		// sent by CustomEntity is turned back into an entity through that factory.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("martuner")
-				.setRegistryName("martuner"));
+				.setRegistryName("martuner");
 		// The suppliers read the static field when called, not when added; they see the built type
 		// only because the assignment above comes first.
 		elements.entities.add(() -> entity);
@@ -164,18 +164,18 @@ public class MartunerEntity extends ZaldaNexModElements.ModElement {
 			// One extra stack of 1 drops on every death on top of what super drops, whatever
 			// looting or recentlyHitIn are.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_222081_ls, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_222081_ls, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looked up by name on each call; the name resolves in the minecraft namespace.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

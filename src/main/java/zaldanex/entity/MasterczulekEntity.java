@@ -62,10 +62,10 @@ public class MasterczulekEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// The client factory must stay the packet constructor, matching the Forge spawn packet
 		// sent by CustomEntity.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("masterczulek")
-				.setRegistryName("masterczulek"));
+				.setRegistryName("masterczulek");
 		// The supplier reads the field at call time and so depends on the assignment above running
 		// first.
 		elements.entities.add(() -> entity);
@@ -152,17 +152,17 @@ public class MasterczulekEntity extends ZaldaNexModElements.ModElement {
 			// Exactly one extra stack of 1 on every death, after super's drops, ignoring looting
 			// and recentlyHitIn.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_196884_jh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196884_jh, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -60,10 +60,10 @@ public class MineCartoonEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// Tracking range is 80 here, where the sibling entities use 64. The client factory must
 		// remain the packet constructor to match the Forge spawn packet.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("mine_cartoon")
-				.setRegistryName("mine_cartoon"));
+				.setRegistryName("mine_cartoon");
 		// The supplier reads the field when called, so it relies on the assignment above coming
 		// first.
 		elements.entities.add(() -> entity);
@@ -151,17 +151,17 @@ public class MineCartoonEntity extends ZaldaNexModElements.ModElement {
 			// Always one extra stack of 1 after super's drops, whatever looting or recentlyHitIn
 			// are.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_196607_be, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196607_be, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

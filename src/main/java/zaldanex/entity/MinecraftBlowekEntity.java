@@ -62,7 +62,7 @@ public class MinecraftBlowekEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// The custom client factory pairs with the Forge spawning packet below: the client builds
 		// this entity from that packet through the packet constructor.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("minecraft_blowek").setRegistryName("minecraft_blowek");
 		// The supplier reads the static field when it is called, so it returns the type built just
 		// above.
@@ -144,18 +144,18 @@ public class MinecraftBlowekEntity extends ZaldaNexModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of one item, on top of the parent's drops. Looting does not change
 			// it.
-			this.func_199701_a_(new ItemStack(Items.field_151007_F, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151007_F, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The sound is looked up by id on every call, not stored.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

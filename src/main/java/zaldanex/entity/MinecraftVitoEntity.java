@@ -58,9 +58,9 @@ public class MinecraftVitoEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// CustomEntity::new is both the server factory and, through the packet constructor, the
 		// client factory. Both paths end in the same typed constructor.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
-				.func_220321_a(0.6f, 1.8f)).func_206830_a("minecraft_vito").setRegistryName("minecraft_vito");
+				.func_220321_a(0.6f, 1.8f).func_206830_a("minecraft_vito").setRegistryName("minecraft_vito");
 		// The lambda reads the static field when it is called, not when it is added, so it returns
 		// the type assigned just above.
 		elements.entities.add(() -> entity);
@@ -124,7 +124,7 @@ public class MinecraftVitoEntity extends ZaldaNexModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs on every call after the inherited logic and adds one stack of count 1, ignoring
 			// looting and recentlyHitIn.
-			this.func_199701_a_(new ItemStack(Items.field_196124_bl, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196124_bl, 1));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The location has no namespace, so it resolves under minecraft.

@@ -62,9 +62,9 @@ public class MrBlaszkaEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// The same constructor reference serves as both factory and client factory; the packet
 		// overload forwards to the typed constructor.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
-				.func_220321_a(0.6f, 1.8f)).func_206830_a("mr_blaszka").setRegistryName("mr_blaszka");
+				.func_220321_a(0.6f, 1.8f).func_206830_a("mr_blaszka").setRegistryName("mr_blaszka");
 		// The supplier reads the field at call time, so it returns the type built on the line
 		// above.
 		elements.entities.add(() -> entity);
@@ -137,7 +137,7 @@ public class MrBlaszkaEntity extends ZaldaNexModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one stack of count 1 on every call after the inherited logic, whatever looting
 			// and recentlyHitIn are.
-			this.func_199701_a_(new ItemStack(Blocks.field_150478_aa, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150478_aa, 1));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Without a namespace these locations resolve under minecraft.

@@ -62,9 +62,9 @@ public class MultiEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// One constructor reference is both the server factory and the client factory, and both
 		// reach the typed constructor.
-		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
-				.func_220321_a(0.6f, 1.8f)).func_206830_a("multi").setRegistryName("multi");
+				.func_220321_a(0.6f, 1.8f).func_206830_a("multi").setRegistryName("multi");
 		// Evaluated lazily, so the supplier returns the type assigned on the line above.
 		elements.entities.add(() -> entity);
 		elements.items
@@ -135,7 +135,7 @@ public class MultiEntity extends ZaldaNexModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One stack of count 1 on every call, added after the inherited logic; looting and
 			// recentlyHitIn do not change it.
-			this.func_199701_a_(new ItemStack(Items.field_151074_bl, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151074_bl, 1));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));

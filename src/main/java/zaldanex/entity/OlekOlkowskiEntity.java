@@ -60,10 +60,10 @@ public class OlekOlkowskiEntity extends ZaldaNexModElements.ModElement {
 		// The hitbox is 0.6 by 1.8. Within a tracking range of 64, clients get updates every 3
 		// ticks, including velocity. The entity and its egg share the name "olek_olkowski", but
 		// they sit in different registries.
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("olek_olkowski")
-				.setRegistryName("olek_olkowski"));
+				.setRegistryName("olek_olkowski");
 		// These are suppliers, so entity is read when registration runs rather than here.
 		elements.entities.add(() -> entity);
 		elements.items.add(
@@ -122,8 +122,8 @@ public class OlekOlkowskiEntity extends ZaldaNexModElements.ModElement {
 			field_70728_aV = 0;
 			func_94061_f(false);
 			// This runs on every construction, client side included.
-			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Blocks.field_150479_bC, (int) (1)));
-			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Blocks.field_150473_bD, (int) (1)));
+			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Blocks.field_150479_bC, 1));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(Blocks.field_150473_bD, 1));
 		}
 
 		@Override
@@ -139,7 +139,7 @@ public class OlekOlkowskiEntity extends ZaldaNexModElements.ModElement {
 			// being hurt, so the melee goal at speed 1.2 follows being hit.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 		}
@@ -154,7 +154,7 @@ public class OlekOlkowskiEntity extends ZaldaNexModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn); 
 			// This is added after the base drops: one stack every time, regardless of looting or
 			// recentlyHitIn.
-			func_199701_a_(new ItemStack(Blocks.field_196633_cV, (int) (1)));
+			func_199701_a_(new ItemStack(Blocks.field_196633_cV, 1));
 		}
 
 		@Override

@@ -57,10 +57,10 @@ public class OspannoEntity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 0.6 by 1.8, with a tracking range of 64 and updates every 3 ticks.
 		// "ospanno" names both the entity and the egg, each in its own registry.
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("ospanno")
-				.setRegistryName("ospanno"));
+				.setRegistryName("ospanno");
 		// These are suppliers, so the assigned type is read at registration time.
 		elements.entities.add(() -> entity);
 		elements.items.add(
@@ -133,7 +133,7 @@ public class OspannoEntity extends ZaldaNexModElements.ModElement {
 			// goal engages attackers.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 		}
@@ -147,7 +147,7 @@ public class OspannoEntity extends ZaldaNexModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn); 
 			// Appended after the base drops, one item unaffected by looting.
-			func_199701_a_(new ItemStack(Items.field_151050_s, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151050_s, 1));
 		}
 
 		@Override

@@ -57,10 +57,10 @@ public class Pabel93Entity extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 0.6 by 1.8, with a tracking range of 64 and updates every 3 ticks. The
 		// entity and egg both use "pabel_93", in separate registries.
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("pabel_93")
-				.setRegistryName("pabel_93"));
+				.setRegistryName("pabel_93");
 		// Deferred through a supplier, so the value is read at registration.
 		elements.entities.add(() -> entity);
 		elements.items.add(
@@ -125,7 +125,7 @@ public class Pabel93Entity extends ZaldaNexModElements.ModElement {
 			// melee follows being attacked.
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
-			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 		}
@@ -139,7 +139,7 @@ public class Pabel93Entity extends ZaldaNexModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn); 
 			// Base drops first, then one fixed stack regardless of looting.
-			func_199701_a_(new ItemStack(Blocks.field_196814_hQ, (int) (1)));
+			func_199701_a_(new ItemStack(Blocks.field_196814_hQ, 1));
 		}
 
 		@Override

@@ -1,7 +1,5 @@
 package zaldanex.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -28,7 +26,7 @@ public class PolishYoutubeshovelItem extends ZaldaNexModElements.ModElement {
 	public void initElements() {
 		// Construction is deferred, so PolischyoutubeItemGroup.tab is read only when the supplier
 		// runs and must be set by then.
-		elements.items.add((Supplier<Item>) () -> new ShovelItem(new IItemTier() {
+		elements.items.add(() -> new ShovelItem(new IItemTier() {
 			public int func_200926_a() {
 				return 2000;
 			}
@@ -52,7 +50,7 @@ public class PolishYoutubeshovelItem extends ZaldaNexModElements.ModElement {
 			// Reads PolandyoutubeItem.block when this method is called, not when the tier is
 			// created.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(PolandyoutubeItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PolandyoutubeItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(PolischyoutubeItemGroup.tab)) {
 		}.setRegistryName("polish_youtubeshovel"));
