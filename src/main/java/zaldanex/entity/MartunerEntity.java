@@ -24,7 +24,6 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.Heightmap;
@@ -96,8 +95,7 @@ public class MartunerEntity extends ZaldaNexModElements.ModElement {
 		// blocks the spawn.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-					BlockPos blockpos = pos.func_177977_b();
-					return world.func_180495_p(blockpos).func_185904_a() == Material.field_151595_p
+					return world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151595_p
 							&& world.func_226659_b_(pos, 0) > 8;
 				});
 	}

@@ -24,7 +24,6 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.Heightmap;
@@ -88,9 +87,8 @@ public class MineCartoonEntity extends ZaldaNexModElements.ModElement {
 		}
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-					BlockPos blockpos = pos.func_177977_b();
 					// Both tests must pass; a reading of exactly 8 fails the second.
-					return world.func_180495_p(blockpos).func_185904_a() == Material.field_151577_b
+					return world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
 							&& world.func_226659_b_(pos, 0) > 8;
 				});
 	}
