@@ -45,17 +45,17 @@ class ItemsTest {
 	@Test
 	void polandyoutubeIsRegisteredInTheTabAndHeld() {
 		assertNotNull(item("polandyoutube"));
-		assertSame(item("polandyoutube"), PolandyoutubeItem.block);
-		assertSame(PolischyoutubeItemGroup.tab, PolandyoutubeItem.block.getGroup());
+		assertSame(item("polandyoutube"), PolandyoutubeItem.item);
+		assertSame(PolischyoutubeItemGroup.tab, PolandyoutubeItem.item.getGroup());
 	}
 
 	@Test
 	void shovelIsRegisteredWithItsTier() {
 		assertNotNull(item("polish_youtubeshovel"));
-		assertSame(item("polish_youtubeshovel"), PolishYoutubeshovelItem.block);
-		assertSame(PolischyoutubeItemGroup.tab, PolishYoutubeshovelItem.block.getGroup());
-		assertEquals(2000, PolishYoutubeshovelItem.block.getMaxDamage());
-		IItemTier tier = ((ShovelItem) PolishYoutubeshovelItem.block).getTier();
+		assertSame(item("polish_youtubeshovel"), PolishYoutubeshovelItem.item);
+		assertSame(PolischyoutubeItemGroup.tab, PolishYoutubeshovelItem.item.getGroup());
+		assertEquals(2000, PolishYoutubeshovelItem.item.getMaxDamage());
+		IItemTier tier = ((ShovelItem) PolishYoutubeshovelItem.item).getTier();
 		assertEquals(2f, tier.func_200928_b());
 		assertEquals(0f, tier.func_200929_c());
 		assertEquals(4, tier.func_200925_d());
@@ -64,9 +64,9 @@ class ItemsTest {
 
 	@Test
 	void shovelIsRepairedByPolandyoutubeAndNothingElse() {
-		ShovelItem shovel = (ShovelItem) PolishYoutubeshovelItem.block;
+		ShovelItem shovel = (ShovelItem) PolishYoutubeshovelItem.item;
 		ItemStack damaged = new ItemStack(shovel, 1);
-		assertTrue(shovel.getIsRepairable(damaged, new ItemStack(PolandyoutubeItem.block, 1)));
+		assertTrue(shovel.getIsRepairable(damaged, new ItemStack(PolandyoutubeItem.item, 1)));
 		assertFalse(shovel.getIsRepairable(damaged, new ItemStack(Items.field_151007_F, 1)));
 		assertFalse(shovel.getIsRepairable(damaged, new ItemStack(shovel, 1)));
 	}

@@ -9,7 +9,7 @@ import zaldanex.itemgroup.PolischyoutubeItemGroup;
 @ZaldaNexModElements.ModElement.Tag
 public class PolandyoutubeItem extends ZaldaNexModElements.ModElement {
 	@ObjectHolder("polish_youtubers:polandyoutube")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PolandyoutubeItem(ZaldaNexModElements instance) {
 		super(instance, 3);
 	}

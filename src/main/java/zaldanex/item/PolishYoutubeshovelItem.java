@@ -17,7 +17,7 @@ public class PolishYoutubeshovelItem extends ZaldaNexModElements.ModElement {
 	 * stays null.
 	 */
 	@ObjectHolder("polish_youtubers:polish_youtubeshovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PolishYoutubeshovelItem(ZaldaNexModElements instance) {
 		super(instance, 123);
 	}
@@ -47,10 +47,10 @@ public class PolishYoutubeshovelItem extends ZaldaNexModElements.ModElement {
 				return 2;
 			}
 
-			// Reads PolandyoutubeItem.block when this method is called, not when the tier is
+			// Reads PolandyoutubeItem.item when this method is called, not when the tier is
 			// created.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(PolandyoutubeItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(PolandyoutubeItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(PolischyoutubeItemGroup.tab)) {
 		}.setRegistryName("polish_youtubeshovel"));

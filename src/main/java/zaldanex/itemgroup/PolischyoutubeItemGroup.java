@@ -25,7 +25,7 @@ public class PolischyoutubeItemGroup extends ZaldaNexModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(PolandyoutubeItem.block, 1);
+				return new ItemStack(PolandyoutubeItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
