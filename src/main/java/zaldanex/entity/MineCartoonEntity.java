@@ -76,7 +76,7 @@ public class MineCartoonEntity extends ZaldaNexModElements.ModElement {
 	public void init(FMLCommonSetupEvent event) {
 		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
 			boolean biomeCriteria = false;
-			// Only minecraft:desert-style default-namespace matching applies here: the key must
+			// A name without a namespace defaults to minecraft, so the key must
 			// equal minecraft:plains, and every other biome is skipped.
 			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("plains")))
 				biomeCriteria = true;
